@@ -1,9 +1,7 @@
 package com.telbevan.movie.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.telbevan.movie.data.YouTubeVideo;
 
@@ -14,6 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YouTubeUrlTest {
@@ -48,17 +47,15 @@ public class YouTubeUrlTest {
 
     @Test
     public void videoDetailsUrlListsIdsInOrderAndHidesKeyInLog() {
-        assertEquals("https://www.googleapis.com/youtube/v3/videos?id=b2,a1,"
-                        + "&part=snippet,contentDetails,statistics&key=YOUR_API_KEY",
-                YouTubeUrl.getUrl(Arrays.asList(video("b2"), video("a1"))));
-        String logged = ShadowLog.getLogsForTag("YouTubeApp").get(0).msg;
-        assertTrue(logged.contains("?id=b2,a1,") && logged.contains("&key=***"));
-        assertFalse(logged.contains("YOUR_API_KEY"));
+        String url = "https://www.googleapis.com/youtube/v3/videos?id=b2,a1,"
+                + "&part=snippet,contentDetails,statistics&key=";
+        assertEquals(url + "YOUR_API_KEY", YouTubeUrl.getUrl(Arrays.asList(video("b2"), video("a1"))));
+        assertEquals("getUrl " + url + "***", ShadowLog.getLogsForTag("YouTubeApp").get(0).msg);
     }
 
     @Test
     public void nullOrEmptyVideoListGivesNull() {
-        assertNull(YouTubeUrl.getUrl((java.util.List<YouTubeVideo>) null));
+        assertNull(YouTubeUrl.getUrl((List<YouTubeVideo>) null));
         assertNull(YouTubeUrl.getUrl(Collections.<YouTubeVideo>emptyList()));
     }
 
