@@ -1,5 +1,7 @@
 package com.telbevan.movie.util;
 
+import android.net.Uri;
+
 public class YouTubeChannelUrl {
 
     private static final String BASE_PLAYLIST_URL = "https://www.googleapis.com/youtube/v3/playlists?part=snippet";
@@ -63,9 +65,9 @@ public class YouTubeChannelUrl {
 
     private static String getFormattedStringQuery(String input) {
         if (input == null) return null;
-        // Trims the ends, then turns each remaining space into '+'. For example, " cat  video "
-        // becomes "cat++video".
-        return input.trim().replace(" ", "+");
+        // Trims the ends, then turns each remaining space into '+' and percent-encodes other
+        // reserved characters. For example, " cat  video " becomes "cat++video".
+        return Uri.encode(input.trim(), " ").replace(" ", "+");
     }
 
 }

@@ -1,5 +1,6 @@
 package com.telbevan.movie.util;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.telbevan.movie.data.YouTubeVideo;
@@ -78,8 +79,9 @@ public class YouTubeUrl {
 
     private static String getFormattedStringQuery(String input) {
         if (input == null) return null;
-        // For example, " cat  video " becomes "cat++video".
-        return input.trim().replace(" ", "+");
+        // Spaces become '+' and other reserved characters are percent-encoded. For example,
+        // " cat  video " becomes "cat++video".
+        return Uri.encode(input.trim(), " ").replace(" ", "+");
     }
 
 }

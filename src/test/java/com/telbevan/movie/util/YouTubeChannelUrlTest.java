@@ -22,6 +22,8 @@ public class YouTubeChannelUrlTest {
     public void otherQueryIsFormattedRelevanceSearchInChannel() {
         assertEquals(SEARCH + "&q=cat++video" + CHANNEL + "&order=relevance&key=YOUR_API_KEY",
                 YouTubeChannelUrl.getUrl(" cat  video ", null, "5"));
+        assertEquals(SEARCH + "&q=R%26B+%231+100%25" + CHANNEL + "&order=relevance&key=YOUR_API_KEY",
+                YouTubeChannelUrl.getUrl("R&B #1 100%", null, "5"));
         assertNull(YouTubeChannelUrl.getUrl(null, null, "5"));
     }
 

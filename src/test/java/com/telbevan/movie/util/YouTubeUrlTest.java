@@ -32,6 +32,8 @@ public class YouTubeUrlTest {
                 YouTubeUrl.getUrl(" cat  video ", "2020-01-01T00:00:00Z", "10"));
         assertEquals(SEARCH + "&q=cat&type=video&videoDuration=long&order=relevance&key=YOUR_API_KEY",
                 YouTubeUrl.getUrl("cat", null, null));
+        assertEquals(SEARCH + "&q=R%26B+%231+100%25&type=video&videoDuration=long&order=relevance&key=YOUR_API_KEY",
+                YouTubeUrl.getUrl("R&B #1 100%", null, null));
         assertNull(YouTubeUrl.getUrl(null, "2020-01-01T00:00:00Z", "10"));
     }
 
