@@ -37,12 +37,12 @@ public class YouTubeUrl {
         for (YouTubeVideo video : videoList) {
             videoIds.add(video.getVideoId());
         }
-        String part = "?id=";
+        String idQuery = "?id=";
         for (String id : videoIds) {
-            part += id + ",";
+            idQuery += id + ",";
         }
         String url = "https://www.googleapis.com/youtube/v3/videos" +
-                part +
+                idQuery +
                 "&part=snippet,contentDetails,statistics" +
                 "&key=" + API_KEY;
         // keep the API key out of the log
